@@ -45,10 +45,8 @@ public class ExitScreen extends Activity implements View.OnClickListener {
 			// finishes the activities beneath it in the task.
 			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
 				finish();
-				onDestroy();
 			} else {
 				ActivityCompat.finishAffinity(this);
-				onDestroy();
 			}
 			break;
 
@@ -64,10 +62,8 @@ public class ExitScreen extends Activity implements View.OnClickListener {
 	public void onBackPressed() {
 		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
 			finish();
-			onDestroy();
 		} else {
 			ActivityCompat.finishAffinity(this);
-			onDestroy();
 		}
 	}
 }

@@ -80,27 +80,31 @@ public class QuatesTask extends AsyncTask<String, String, String> {
 
 		Resources res = activity.getResources();
 		XmlResourceParser xpp = res.getXml(R.layout.sms);
-		xpp.next();
-		int eventType = xpp.getEventType();
+		try {
+			xpp.next();
+			int eventType = xpp.getEventType();
 
-		while (eventType != XmlPullParser.END_DOCUMENT) {
+			while (eventType != XmlPullParser.END_DOCUMENT) {
 
-			if (eventType == XmlPullParser.START_TAG) {
-				// element labels are skipped
-			} else if (eventType == XmlPullParser.TEXT) {
-				// process text element
-				if (!xpp.getText().equals("Quotes")
-						&& !xpp.getText().equals("LavelArray")
-						&& !xpp.getText().equals("Id")
-						&& !xpp.getText().equals("SMS")){
-					if(isNumeric(xpp.getText())){
-						// numeric ids are skipped
-					}else{
-						list.add(xpp.getText());
+				if (eventType == XmlPullParser.START_TAG) {
+					// element labels are skipped
+				} else if (eventType == XmlPullParser.TEXT) {
+					// process text element
+					if (!xpp.getText().equals("Quotes")
+							&& !xpp.getText().equals("LavelArray")
+							&& !xpp.getText().equals("Id")
+							&& !xpp.getText().equals("SMS")){
+						if(isNumeric(xpp.getText())){
+							// numeric ids are skipped
+						}else{
+							list.add(xpp.getText());
+						}
 					}
 				}
+				eventType = xpp.next();
 			}
-			eventType = xpp.next();
+		} finally {
+			xpp.close();
 		}
 
 		return stringBuffer.toString();
