@@ -32,7 +32,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private Effectstype effect;
 
 	private InterstitialAd interstitialAd;
-	private RelativeLayout ll;
+	private RelativeLayout slider;
 
 	private static final String LOG_TAG = "InterstitialSample";
 	/**
@@ -65,7 +65,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		btnMoreApps = (Button) findViewById(R.id.btnMoreApps);
 		btnMoreApps.setOnClickListener(this);
 
-		ll = (RelativeLayout) findViewById(R.id.slider);
+		slider = (RelativeLayout) findViewById(R.id.slider);
 
 		// Loading ads
 
@@ -107,16 +107,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// get Internet status
 		isInternetPresent = cd.isConnectingToInternet();
 		// The slider stays hidden in every case; the internet check has no effect on it.
-		ll.setVisibility(LinearLayout.GONE);
+		slider.setVisibility(LinearLayout.GONE);
 
 		
 		if (isInternetPresent) {
 			 
-				ll.setVisibility(LinearLayout.GONE);
+				slider.setVisibility(LinearLayout.GONE);
 			
 
 		} else {
-			ll.setVisibility(LinearLayout.GONE);
+			slider.setVisibility(LinearLayout.GONE);
 			
 		}
 	}
