@@ -14,7 +14,7 @@ import android.widget.Button;
  */
 public class ExitScreen extends Activity implements View.OnClickListener {
 
-	Button btnStart;
+	Button btnExit;
 	ConnectionDetector cd;
 	Boolean isInternetPresent = false;
 
@@ -24,8 +24,8 @@ public class ExitScreen extends Activity implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.exit_screen);
 		
-		btnStart = (Button) findViewById(R.id.button11);
-		btnStart.setOnClickListener(this);
+		btnExit = (Button) findViewById(R.id.button11);
+		btnExit.setOnClickListener(this);
 		
 		// Connection detector class
 		     cd = new ConnectionDetector(getApplicationContext());
